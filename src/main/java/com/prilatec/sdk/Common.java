@@ -12,6 +12,6 @@ public class Common {
     }
 
     public static void setGgTestDeviceid(String testDeviceid) {
-        ggTestDeviceid = testDeviceid == null ? "" : testDeviceid;
+        ggTestDeviceid = testDeviceid;
     }
 }
