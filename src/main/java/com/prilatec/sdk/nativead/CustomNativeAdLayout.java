@@ -35,21 +35,26 @@ public class CustomNativeAdLayout extends FrameLayout {
     }
 
     /**
-     * Clears children from old containers but leaves the containers attached, so calling init
-     * again stacks a new container on top of the old ones.
+     * Clears and detaches the old container, so calling init again leaves only the new one.
      */
     protected void init(String adCode) {
 
         if (facebookLayout != null) {
             facebookLayout.removeAllViews();
+            this.removeView(facebookLayout);
+            facebookLayout = null;
         }
 
         if (admobLayout != null) {
             admobLayout.removeAllViews();
+            this.removeView(admobLayout);
+            admobLayout = null;
         }
 
         if (defaultLayout != null) {
             defaultLayout.removeAllViews();
+            this.removeView(defaultLayout);
+            defaultLayout = null;
         }
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -32,17 +32,21 @@ public class CustomNativeIconView extends RelativeLayout {
     }
 
     /**
-     * Old views are emptied or have their bitmap cleared but stay attached; each init adds another
+     * Old views are emptied or have their bitmap cleared and are detached; each init leaves one
      * child.
      */
     protected void init(String adCode) {
 
         if (facebookIconView != null) {
             facebookIconView.removeAllViews();
+            this.removeView(facebookIconView);
+            facebookIconView = null;
         }
 
         if (iconView != null) {
             iconView.setImageBitmap(null);
+            this.removeView(iconView);
+            iconView = null;
         }
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -39,14 +39,16 @@ public class CustomNativeImageView extends RelativeLayout {
     protected void init(String adCode) {
         if (facebookMediaView != null) {
             facebookMediaView.removeAllViews();
+            this.removeView(facebookMediaView);
+            facebookMediaView = null;
         }
 
         if (googleMediaView != null) {
             googleMediaView.removeAllViews();
+            this.removeView(googleMediaView);
+            googleMediaView = null;
         }
 
-        // Only the ImageView is detached and dropped; the SDK media views stay attached and just
-        // have their children cleared.
         if (imageView != null) {
             this.removeView(imageView);
             imageView = null;

@@ -41,6 +41,11 @@ public class NativeAdSlotTest {
         assertNotNull(icon.getFacebookIconView());
         assertNotNull(image.getFacebookMediaView());
         assertNull(image.getImageView());
+        // a reused slot holds only the new network's views
+        assertEquals(1, icon.getChildCount());
+        assertNull(icon.getIconView());
+        assertEquals(1, image.getChildCount());
+        assertNull(image.getGoogleMediaView());
 
         image.setHouseImageViewScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setHouseImageAdjustViewBound(true);
