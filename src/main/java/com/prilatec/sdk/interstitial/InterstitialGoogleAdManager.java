@@ -11,6 +11,7 @@ import com.prilatec.sdk.defined.ADS;
 import com.prilatec.sdk.userinfo.consent.ConsentUtil;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -60,9 +61,8 @@ public class InterstitialGoogleAdManager
         public void onAdFailedToLoad(LoadAdError loadAdError)
         {
             LogUtil.write_Log("41350b05-4415-44b2-8e17-b5fe52d1bd6e", "onAdFailedToLoad : "+loadAdError.getCode());
-            // Error code 3 is sorted as no-fill and every other code as a general failure, so the
-            // two are logged under different types.
-            if(3 == loadAdError.getCode()) {
+            // No-fill is reported apart from every other failure code.
+            if(AdRequest.ERROR_CODE_NO_FILL == loadAdError.getCode()) {
                 mInterstitial.loadFailed(ADS.LOGTYPE.TYPE_NOFILL.getName());
             } else {
                 mInterstitial.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());

@@ -64,8 +64,8 @@ public class InterstitialGoogleAdMob
         public void onAdFailedToLoad(LoadAdError errorCode)
         {
             LogUtil.write_Log("ce56da00-1a18-11e9-9ed2-02c31b446301", "onAdFailedToLoad : "+errorCode.getCode());
-            // Code 3 is reported as no-fill and every other code as a plain failure.
-            if(3 == errorCode.getCode()) {
+            // No-fill is reported apart from every other failure code.
+            if(AdRequest.ERROR_CODE_NO_FILL == errorCode.getCode()) {
                 mInterstitial.loadFailed(ADS.LOGTYPE.TYPE_NOFILL.getName());
             } else {
                 mInterstitial.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
