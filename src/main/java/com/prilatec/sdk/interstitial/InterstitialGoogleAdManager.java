@@ -116,8 +116,7 @@ public class InterstitialGoogleAdManager
                 MobileAds.setAppMuted(true);
             }
 
-            RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
-            RequestConfiguration requestConfiguration = builder.build();
+            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
 
             // Test device ids are added only when one is configured; an empty value leaves the
             // configuration as built.

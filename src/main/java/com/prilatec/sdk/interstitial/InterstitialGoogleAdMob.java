@@ -61,11 +61,11 @@ public class InterstitialGoogleAdMob
         }
 
         @Override
-        public void onAdFailedToLoad(LoadAdError errorCode)
+        public void onAdFailedToLoad(LoadAdError loadAdError)
         {
-            LogUtil.write_Log("ce56da00-1a18-11e9-9ed2-02c31b446301", "onAdFailedToLoad : "+errorCode.getCode());
+            LogUtil.write_Log("ce56da00-1a18-11e9-9ed2-02c31b446301", "onAdFailedToLoad : "+loadAdError.getCode());
             // No-fill is reported apart from every other failure code.
-            if(AdRequest.ERROR_CODE_NO_FILL == errorCode.getCode()) {
+            if(AdRequest.ERROR_CODE_NO_FILL == loadAdError.getCode()) {
                 mInterstitial.loadFailed(ADS.LOGTYPE.TYPE_NOFILL.getName());
             } else {
                 mInterstitial.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
@@ -111,8 +111,7 @@ public class InterstitialGoogleAdMob
             GoogleInterstitial = new InterstitialAd(interstitial.getContext());
             GoogleInterstitial.setAdUnitId(adEntry.getAdcode());
 
-            RequestConfiguration.Builder builder = new RequestConfiguration.Builder();
-            RequestConfiguration requestConfiguration = builder.build();
+            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
 
             if(!Common.getGgTestDeviceid().isEmpty())
             {
