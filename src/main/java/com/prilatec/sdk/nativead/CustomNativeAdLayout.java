@@ -14,7 +14,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 public class CustomNativeAdLayout extends FrameLayout {
 
     private FrameLayout defaultLayout = null;
-    private com.google.android.gms.ads.formats.UnifiedNativeAdView admobLayout = null;
+    private UnifiedNativeAdView admobLayout = null;
     private NativeAdLayout facebookLayout = null;
 
     private Context mContext = null;

@@ -104,12 +104,12 @@ public class CustomNativeImageView extends RelativeLayout {
     /**
      * Takes effect only on the next init, because an ImageView that already exists is not updated.
      */
-    public void setHouseImageViewScaleType(ImageView.ScaleType yscaleType) {
-        mScaleType = yscaleType;
+    public void setHouseImageViewScaleType(ImageView.ScaleType scaleType) {
+        mScaleType = scaleType;
     }
 
-    public void setHouseImageAdjustViewBound(boolean yAdjustViewBound) {
-        mAdjustViewBound = yAdjustViewBound;
+    public void setHouseImageAdjustViewBound(boolean adjustViewBound) {
+        mAdjustViewBound = adjustViewBound;
     }
 
 }
