@@ -42,7 +42,6 @@ public class ConsentUtil {
 
 
     public static boolean checkSupport(Context mContext, String Eu_country){
-        Consent consent = new Consent(mContext);
         return true;
     }
 
